@@ -1,0 +1,5 @@
+// Stand-in for Cobblemon's cosmetic item definition.
+package com.cobblemon.mod.common.pokemon.cosmetic;
+
+public class CosmeticItemDefinition {
+}
