@@ -13,5 +13,5 @@ public class class_1792 {
         this.tags = List.of(tags);
     }
 
-    public class_2561 method_7864(class_1799 stack) { return class_2561.method_43470(name); }
+    public class_2561 method_7864(class_1799 stack) { return class_2561.method_43470(stack.count > 0 ? name : ""); }
 }

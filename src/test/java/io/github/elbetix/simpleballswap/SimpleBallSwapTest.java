@@ -158,5 +158,9 @@ class SimpleBallSwapTest {
         assertFalse(entity.offerItem(client, stack, true));
         assertEquals(POKE.getPokeBall(), pokemon.getCaughtBall());
         assertEquals(1, stack.count);
+
+        owner.creative = false;
+        assertTrue(entity.offerItem(owner, stack, true));
+        assertEquals("Changed Eevee's ball to Great Ball!", owner.messages.get(3).getString());
     }
 }

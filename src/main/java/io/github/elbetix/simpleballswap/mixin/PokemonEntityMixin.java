@@ -133,14 +133,14 @@ public abstract class PokemonEntityMixin {
 
             pokemon.setCaughtBall(pokeBallItem.getPokeBall());
 
+            player.method_43496(
+                class_2561.method_43470("Changed " +pokemon.getDisplayName(false).getString() + "'s ball to " + pokeBallItem.method_7864(stack).getString() + "!")
+            );
+
             // Runs after setCaughtBall, so a ball is taken only once the swap has happened.
             if (!player.method_7337() && SimpleBallSwapMod.CONFIG.consumeBall) {
                 stack.method_7934(1);
             }
-
-            player.method_43496(
-                class_2561.method_43470("Changed " +pokemon.getDisplayName(false).getString() + "'s ball to " + pokeBallItem.method_7864(stack).getString() + "!")
-            );
             cir.setReturnValue(true);
         }
     }
