@@ -18,7 +18,7 @@ public final class EventHandler {
      */
     public static void handleCosmeticPre(HeldItemEvent.Pre e) {
         // Check if the received item is tagged as a Poke Ball
-        if (e.getReceiving().method_40133().anyMatch(i -> i.equals(CobblemonItemTags.POKE_BALLS))) {
+        if (e.getReceiving().method_40133().anyMatch(tag -> tag.equals(CobblemonItemTags.POKE_BALLS))) {
             // Get the current Poke Ball type
             if (!(e.getReceiving().method_7909() instanceof PokeBallItem pokeBallItem)) {
                 // Tagged items that are not a PokeBallItem return without cancelling, so normal
